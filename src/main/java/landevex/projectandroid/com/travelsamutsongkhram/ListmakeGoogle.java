@@ -35,7 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Map showing one marker per place in the selected program, File_Confix_Data.string_id_pro.
+ * Map showing one marker per place in the selected program, File_Confix_Data.string_id_pro, or
+ * in every program with the lines of polyline() when it is "LineAll".
  * Tapping a marker's info window opens SuccessActivity for that place.
  */
 public class ListmakeGoogle extends FragmentActivity implements
@@ -96,7 +97,8 @@ public class ListmakeGoogle extends FragmentActivity implements
 			// route entries times places.
 			for (int i = 0; i < File_Confix_Data.TheRount.size(); i++) {
 				if (File_Confix_Data.TheRount.get(i).getIdProgram()
-						.equals(File_Confix_Data.string_id_pro)) {
+						.equals(File_Confix_Data.string_id_pro)
+						|| File_Confix_Data.string_id_pro.equals("LineAll")) {
 					for (int j = 0; j < File_Confix_Data.getOutput_data_List
 							.size(); j++) {
 						if (File_Confix_Data.TheRount
@@ -170,6 +172,9 @@ public class ListmakeGoogle extends FragmentActivity implements
 					}
 
 				}
+			}
+			if (File_Confix_Data.string_id_pro.equals("LineAll")) {
+				polyline();
 			}
 			
 			

@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.BaseAdapter;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -56,6 +57,16 @@ public class MainactivityMain2 extends AppCompatActivity {
         titel.setText(File_Confix_Data.titel);
         ListView listListView = (ListView)findViewById(R.id.listview);
         searchPal = (AutoCompleteTextView)findViewById(R.id.autoCompleteTextView2);
+        Button BTNearby = (Button) findViewById(R.id.BTNearby);
+
+        // Nearby places of the same category: DataNearby reads string_id_cat and titel as set.
+        BTNearby.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(), DataNearby.class);
+                startActivity(intent);
+            }
+        });
 
         // The first pass only counts matches so both arrays can be sized exactly. The second pass
         // must use the same test, or the arrays end up short or partly empty.

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * Lists the routes in File_Confix_Data.ProgramTravel. A row opens The_Rount, and the map button
- * opens RountMaps.
+ * opens ListmakeGoogle.
  */
 public class Program_Travel extends Fragment {
     public static final String TAG = "stats";
@@ -47,7 +47,7 @@ public class Program_Travel extends Fragment {
             {
                 // Stores the fixed value "LineAll" in string_id_pro in place of a single route id.
                 File_Confix_Data.string_id_pro = "LineAll";
-                Intent intent = new Intent(getActivity(), RountMaps.class);
+                Intent intent = new Intent(getActivity(), ListmakeGoogle.class);
                 startActivity(intent);
 
             }

@@ -173,7 +173,7 @@ public class Search_Cat_Phone extends Fragment {
                     // position, so a recycled row reports the item it shows now.
                     String catID = v.getTag(R.id.relativeLayoutthumbnail).toString();
 
-                    // Kept in a shared static field before Search_Phone is started.
+                    // Kept in a shared static field before MainactivityMain2 is started.
                     File_Confix_Data.string_id_cat = catID;
 
                     for (int i = 0; i < File_Confix_Data.data_categoryphone.size(); i++) {
@@ -189,7 +189,7 @@ public class Search_Cat_Phone extends Fragment {
                             }
                         }
                     }
-                    Intent intent = new Intent(getActivity(), Search_Phone.class);
+                    Intent intent = new Intent(getActivity(), MainactivityMain2.class);
                     startActivity(intent);
 
 

@@ -71,7 +71,7 @@ public class The_Rount extends AppCompatActivity {
         BTMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(),RountMaps.class);
+                Intent intent = new Intent(getApplicationContext(),ListmakeGoogle.class);
                 startActivity(intent);
 
 
