@@ -1,5 +1,6 @@
 package landevex.projectandroid.com.travelsamutsongkhram;
 
+import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -18,10 +19,10 @@ public class StartApp {
     public void start() throws Exception {
         MainActivity main = AppTest.start();
         System.out.println(main.getTitle());
-        ListView list = (ListView) main.findViewById(R.id.listview);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            System.out.println(AppTest.text(AppTest.row(main.findViewById(R.id.frame), i), R.id.title1)
-                    + " | " + AppTest.text(AppTest.row(main.findViewById(R.id.frame), i), R.id.artistsss1));
+        View frame = main.findViewById(R.id.frame);
+        for (int i = 0; i < ((ListView) frame.findViewById(R.id.listview)).getAdapter().getCount(); i++) {
+            View row = AppTest.row(frame, i);
+            System.out.println(AppTest.text(row, R.id.title1) + " | " + AppTest.text(row, R.id.artistsss1));
         }
     }
 }
