@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -97,14 +98,11 @@ public class Detailcomment extends Fragment {
 													.getText().toString();
 											usercomment = editTextinput2
 													.getText().toString();
-											// Only spaces are percent-encoded, because both values
+											// Both values are percent-encoded whole, because they
 											// are concatenated into the query string. For example,
-											// "nice view" becomes "nice%20view". Every other
-											// character goes into the URL as typed.
-											commentUser = commentUser
-													.replaceAll(" ", "%20");
-											usercomment = usercomment
-													.replaceAll(" ", "%20");
+											// "nice & new" becomes "nice%20%26%20new".
+											commentUser = Uri.encode(commentUser);
+											usercomment = Uri.encode(usercomment);
 											usercommentID = File_Confix_Data.getOutput_data_List
 													.get(File_Confix_Data.position_id)
 													.getTravel_id();
@@ -181,6 +179,8 @@ public class Detailcomment extends Fragment {
 	 */
 	private void Addcomment_Post() {
 		AsyncHttpClient client = new AsyncHttpClient();
+		// The values are encoded already; the client would decode them before encoding the URL.
+		client.setURLEncodingEnabled(false);
 		client.get(File_Confix_Data.ServerAPI + "/AddCommenttravel?travel_id="
 				+ File_Confix_Data.getOutput_data_List.get(File_Confix_Data.position_id).getTravel_id()
 				+ "&user_comment=" + commentUser
@@ -199,6 +199,10 @@ public class Detailcomment extends Fragment {
 					responseText = new String(response, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
+				}
+				// The screen was closed before the answer came: nothing to store it for or draw.
+				if (getActivity() == null) {
+					return;
 				}
 				// Both the preferences file name and the key include the travel id. For travel id
 				// "12", the file is "DATACOMMENT12" and the key is "comment12". getcomment must
@@ -255,6 +259,9 @@ public class Detailcomment extends Fragment {
 					responseText = new String(response, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
+				}
+				if (getActivity() == null) {
+					return;
 				}
 				SharedPreferences settings = getActivity()
 						.getSharedPreferences(

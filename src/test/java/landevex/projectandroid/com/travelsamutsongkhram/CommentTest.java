@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
@@ -15,7 +16,9 @@ import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class CommentTest extends AppTest {
@@ -37,12 +40,17 @@ public class CommentTest extends AppTest {
 
     /** Fills the comment dialog of place with name and text and presses OK. */
     static void comment(SuccessActivity place, String name, String text) {
+        send(place, name, text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The same, leaving what the app posts to the main looper, its answers too, unrun. */
+    static void send(SuccessActivity place, String name, String text) {
         place.findViewById(R.id.button2).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.editTextinput1)).setText(name);
         ((EditText) dialog.findViewById(R.id.editTextinput2)).setText(text);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -59,12 +67,40 @@ public class CommentTest extends AppTest {
     @Test
     public void addedCommentReachesTheServerDecodedAndIsListed() throws Exception {
         final SuccessActivity place = openPlace();
-        comment(place, "Somchai Jaidee", "nice view here");
+        comment(place, "Somchai & Co", "nice view #1 = 100% + more");
 
         waitFor(() -> rows(place).getChildCount() > 0);
-        assertEquals("ชื่อ :Somchai Jaidee\n>> :nice view here", text(rows(place), R.id.text_2));
-        assertEquals("{\"output\":[{\"user_comment\":\"Somchai Jaidee\",\"comment_detail\":\"nice view here\"}]}",
+        assertEquals("ชื่อ :Somchai & Co\n>> :nice view #1 = 100% + more", text(rows(place), R.id.text_2));
+        assertEquals("{\"output\":[{\"user_comment\":\"Somchai & Co\",\"comment_detail\":\"nice view #1 = 100% + more\"}]}",
                 fetch("/GetCommenttravel?travel_id=2"));
+    }
+
+    @Test
+    public void commentsArrivingAfterThePlaceIsClosedAreDropped() throws Exception {
+        fetch("/AddCommenttravel?travel_id=2&user_comment=B&comment_detail=this");
+        openPlace();
+        Robolectric.buildActivity(SuccessActivity.class).create().start().resume().pause().stop().destroy();
+
+        final SuccessActivity place = Robolectric.buildActivity(SuccessActivity.class).setup().get();
+        waitFor(() -> rows(place).getChildCount() > 0);
+    }
+
+    @Test
+    public void addAnsweredAfterThePlaceIsClosedIsDropped() throws Exception {
+        openPlace();
+        ActivityController<SuccessActivity> closed = Robolectric.buildActivity(SuccessActivity.class).setup();
+        send(closed.get(), "name", "sent before closing");
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        closed.pause().stop().destroy();
+        for (int i = 0; i < 500 && fetch("/GetCommenttravel?travel_id=2").equals("{\"output\":[]}"); i++) {
+            Thread.sleep(20);
+        }
+
+        final SuccessActivity place = Robolectric.buildActivity(SuccessActivity.class).setup().get();
+        waitFor(() -> rows(place).getChildCount() > 0);
+        assertEquals("ชื่อ :name\n>> :sent before closing", text(rows(place), R.id.text_2));
     }
 
     @Test
