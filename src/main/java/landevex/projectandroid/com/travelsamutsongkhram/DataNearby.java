@@ -232,13 +232,15 @@ public class DataNearby extends AppCompatActivity {
             }
 
 
-            // Only the first image is shown. With no images, the launcher icon is used.
+            // Only the first image is shown. With no images, the launcher icon is used, and the
+            // image a recycled row still shows or loads is cleared.
             if(File_Confix_Data.getOutput_data_List.get(potition[position]).getImage_product().size()>0)
             {
                 Glide.with(getApplicationContext()).load(File_Confix_Data.getOutput_data_List.get(potition[position]).getImage_product().get(0)).into(holder.authorImageView);
 
             }else
             {
+                Glide.clear(holder.authorImageView);
                 holder.authorImageView.setBackgroundResource(R.mipmap.ic_launcher);
 
             }

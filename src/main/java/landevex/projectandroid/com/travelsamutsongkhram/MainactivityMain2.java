@@ -101,15 +101,17 @@ public class MainactivityMain2 extends AppCompatActivity {
                 // suggestions rather than countries. The label text is what identifies the place.
                 String dataS = (String) parent.getItemAtPosition(position);
 
-                // The match runs over the whole list, not only the current category.
+                // The match runs over the current category's places, as the suggestions do, and
+                // opens the first one only.
                 for (int i = 0;i<File_Confix_Data.getOutput_data_List.size();i++) {
                     String ddd = File_Confix_Data.getOutput_data_List.get(i).getTravel_name()+" "+File_Confix_Data.getOutput_data_List.get(i).getTelephone();
-                    if (ddd.equals(dataS)) {
+                    if (ddd.equals(dataS) && File_Confix_Data.getOutput_data_List.get(i).getCategory_id().equals(File_Confix_Data.string_id_cat)) {
                         File_Confix_Data.string_id_data = File_Confix_Data.getOutput_data_List.get(i).getCategory_id();
                         File_Confix_Data.position_id = i;
 
                         Intent intent = new Intent(MainactivityMain2.this, SuccessActivity.class);
                         startActivity(intent);
+                        break;
                     }
                 }
             }
@@ -239,12 +241,13 @@ public class MainactivityMain2 extends AppCompatActivity {
 
 
             // Only the first image is shown. With no images, the launcher icon is set as the
-            // background.
+            // background, and the image a recycled row still shows or loads is cleared.
             if (File_Confix_Data.getOutput_data_List.get(potition[position]).getImage_product().size() > 0) {
                 Glide.with(getApplicationContext())
                         .load(File_Confix_Data.getOutput_data_List.get(potition[position]).getImage_product().get(0))
                         .into(holder.authorImageView);
             } else {
+                Glide.clear(holder.authorImageView);
                 holder.authorImageView.setBackgroundResource(R.mipmap.ic_launcher);
             }
 

@@ -289,6 +289,8 @@ public class The_Rount extends AppCompatActivity {
             }
             else
             {
+                // A recycled row may still show, or load, the image of the place it showed before.
+                Glide.clear(holder.authorImageView);
                 holder.authorImageView
                         .setBackgroundResource(R.mipmap.ic_launcher);
             }

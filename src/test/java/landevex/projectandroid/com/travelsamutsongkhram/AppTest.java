@@ -1,6 +1,7 @@
 package landevex.projectandroid.com.travelsamutsongkhram;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -89,6 +93,26 @@ public abstract class AppTest {
     static View row(View root, int position) {
         ListView list = (ListView) root.findViewById(R.id.listview);
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /**
+     * Gives place an image on the server, binds row 0 of the list in root, which shows that place,
+     * waits for the image, then binds row 1, a place without one, into the same view: no image stays.
+     */
+    void recycledRowDropsTheImage(View root, Output_data place) throws Exception {
+        server.createContext("/image.png", exchange -> {
+            byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_launcher.png"));
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+        place.getImage_product().add(File_Confix_Data.ServerAPI + "/image.png");
+        ListView list = (ListView) root.findViewById(R.id.listview);
+        View view = list.getAdapter().getView(0, null, list);
+        final ImageView image = (ImageView) view.findViewById(R.id.list_image1);
+        waitFor(() -> image.getDrawable() != null);
+        list.getAdapter().getView(1, view, list);
+        assertNull(image.getDrawable());
     }
 
     static String text(View root, int id) {

@@ -40,6 +40,18 @@ public class PhoneTest extends AppTest {
     }
 
     @Test
+    public void recycledRowOfTheCategoryShowsNoImageOfTheRowBefore() throws Exception {
+        recycledRowDropsTheImage(openHospitals().findViewById(android.R.id.content), File_Confix_Data.getOutput_data_List.get(4));
+    }
+
+    @Test
+    public void recycledRowNearbyShowsNoImageOfTheRowBefore() throws Exception {
+        locate(13.42, 99.98);
+        DataNearby nearby = click(openHospitals().findViewById(R.id.BTNearby), DataNearby.class);
+        recycledRowDropsTheImage(nearby.findViewById(android.R.id.content), File_Confix_Data.getOutput_data_List.get(4));
+    }
+
+    @Test
     public void nearbyShowsThePlacesOfTheCategoryUnderTenKm() throws Exception {
         locate(13.40, 100.05);
         DataNearby nearby = click(openHospitals().findViewById(R.id.BTNearby), DataNearby.class);

@@ -32,6 +32,11 @@ public class RoutesTest extends AppTest {
     }
 
     @Test
+    public void recycledRowOfTheRouteShowsNoImageOfTheRowBefore() throws Exception {
+        recycledRowDropsTheImage(openRoute(0).findViewById(android.R.id.content), File_Confix_Data.getOutput_data_List.get(1));
+    }
+
+    @Test
     public void routeMapMarksEachPlaceAndItsInfoWindowOpensThePlace() throws Exception {
         The_Rount rount = openRoute(0);
         GoogleMap map = map(click(rount.findViewById(R.id.BTMap), ListmakeGoogle.class));
