@@ -80,6 +80,8 @@ public class ListmakeGoogle extends FragmentActivity implements
 			Dialog dialog = GooglePlayServicesUtil.getErrorDialog(status, this,
 					requestCode);
 			dialog.show();
+			// Without Play services there is no map, so nothing below can be set up.
+			return;
 
 		} else {
 			mSupportMapfragment = (SupportMapFragment) getSupportFragmentManager()
@@ -465,7 +467,8 @@ public class ListmakeGoogle extends FragmentActivity implements
 		double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2))
 				+ Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2))
 				* Math.cos(deg2rad(theta));
-		dist = Math.acos(dist);
+		// Rounding can put the cosine of a zero arc just above 1, where acos gives NaN.
+		dist = Math.acos(Math.min(dist, 1));
 		dist = rad2deg(dist);
 		dist = dist * 60 * 1.1515;
 		// unit is compared case-sensitively. Any value other than "K" or "N", including "k",
