@@ -209,8 +209,7 @@ public class ListmakeGoogle extends FragmentActivity implements
 			public View getInfoContents(Marker marker) {
 				// Every marker added in onCreate has an entry in mHashMap, so this lookup finds an
 				// index for those markers.
-				int pos = mHashMap.get(marker);
-				int countlati = pos;
+				final int pos = mHashMap.get(marker);
 				Log.d("latitude", File_Confix_Data.latitude + " "
 						+ File_Confix_Data.longitude);
 
@@ -223,25 +222,24 @@ public class ListmakeGoogle extends FragmentActivity implements
 				 text_1.setSelected(true);
 				 text_2.setSelected(true);
 
-				final int counts = countlati;
 				if (File_Confix_Data.typelang.equals("ภาษาไทย")) {
 					 text_1.setText(File_Confix_Data.getOutput_data_List
-							.get(countlati).getCategory_name());
+							.get(pos).getCategory_name());
 					 text_2.setText(File_Confix_Data.getOutput_data_List
-					 .get(countlati)
+					 .get(pos)
 					 .getTravel_name()
 					 + "  ห่าง "
 					 + File_Confix_Data.getOutput_data_List
-							.get(countlati).getDistination() + " km ");
+							.get(pos).getDistination() + " km ");
 
 				} else {
 					 text_1.setText(File_Confix_Data.getOutput_data_List
-							.get(countlati).getCategory_name_Eng());
+							.get(pos).getCategory_name_Eng());
 					 text_2.setText(File_Confix_Data.getOutput_data_List
-					 .get(countlati).getTravel_name_Eng()
+					 .get(pos).getTravel_name_Eng()
 					 + " "
 					 + File_Confix_Data.getOutput_data_List
-							.get(countlati).getDistination()
+							.get(pos).getDistination()
 					 + " km away ");
 				}
 
@@ -255,7 +253,7 @@ public class ListmakeGoogle extends FragmentActivity implements
 							public void onInfoWindowClick(Marker marker) {
 
 
-								File_Confix_Data.position_id = counts;
+								File_Confix_Data.position_id = pos;
 
 								Intent i = new Intent(ListmakeGoogle.this,
 										SuccessActivity.class);

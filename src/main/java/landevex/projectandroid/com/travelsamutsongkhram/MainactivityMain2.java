@@ -197,7 +197,7 @@ public class MainactivityMain2 extends AppCompatActivity {
                 holder.relativeLayoutthumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String catID = (String) v.getTag(R.id.relativeLayoutthumbnail1).toString();
+                        String catID = v.getTag(R.id.relativeLayoutthumbnail1).toString();
 
                         File_Confix_Data.string_id_data = catID;
 

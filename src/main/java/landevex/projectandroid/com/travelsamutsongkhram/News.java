@@ -111,7 +111,7 @@ public class News extends Fragment {
                     @Override
                     public void onClick(View v) {
                         // Holds the knowledge id that getView stored on this view.
-                        String catID = (String) v.getTag(R.id.relativeLayoutthumbnail).toString();
+                        String catID = v.getTag(R.id.relativeLayoutthumbnail).toString();
 
                         // The knowledge id goes into string_id_cat, the same field the category
                         // screen filters on.
