@@ -212,7 +212,7 @@ public class Detailcomment extends Fragment {
 								"DATACOMMENT"
 										+ File_Confix_Data.getOutput_data_List
 												.get(File_Confix_Data.position_id)
-												.getTravel_id(), 0);
+												.getTravel_id(), Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefsEd = settings.edit();
 				prefsEd.putString(
 						"comment"
@@ -268,7 +268,7 @@ public class Detailcomment extends Fragment {
 								"DATACOMMENT"
 										+ File_Confix_Data.getOutput_data_List
 												.get(File_Confix_Data.position_id)
-												.getTravel_id(), 0);
+												.getTravel_id(), Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefsEd = settings.edit();
 				prefsEd.putString(
 						"comment"
@@ -304,7 +304,7 @@ public class Detailcomment extends Fragment {
 						"DATACOMMENT"
 								+ File_Confix_Data.getOutput_data_List
 										.get(File_Confix_Data.position_id)
-										.getTravel_id(), 0);
+										.getTravel_id(), Context.MODE_PRIVATE);
 		String dataCategory_ = appPrefs_Category.getString(
 				"comment"
 						+ File_Confix_Data.getOutput_data_List

@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                SharedPreferences.Editor prefsEd = getSharedPreferences("DATATRAVEL", 0).edit();
+                SharedPreferences.Editor prefsEd = getSharedPreferences("DATATRAVEL", MODE_PRIVATE).edit();
                 prefsEd.putString("travel", responseText);
                 prefsEd.commit();
                 getdata();
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
      * the last known location, or leaves it at -1 when none is known.
      */
     private void getdata() {
-        String dataTravel = getSharedPreferences("DATATRAVEL", 0).getString("travel", "");
+        String dataTravel = getSharedPreferences("DATATRAVEL", MODE_PRIVATE).getString("travel", "");
         List_data data = new Gson().fromJson(dataTravel, List_data.class);
         // nothing stored yet
         if (data == null) {
