@@ -23,7 +23,7 @@ public class DataNearby extends AppCompatActivity {
     int count = 0;
     The_Chart chart = new The_Chart();
     AutoCompleteTextView searchPal;
-    String[] countries;
+    String[] searchLabels;
     protected static final int RESULT_SPEECH = 1;
     /**
      * Maps each adapter row to its index in File_Confix_Data.getOutput_data_List, so potition[2] =
@@ -92,7 +92,7 @@ public class DataNearby extends AppCompatActivity {
         // filter. A looser filter would write past the end, and a stricter one would leave
         // trailing rows unset.
         potition = new int[count];
-        countries = new String[count];
+        searchLabels = new String[count];
         int po=0;
         // remember the list index of each matching place
         for(i = 0;i <File_Confix_Data.getOutput_data_List.size();i++) {
@@ -104,7 +104,7 @@ public class DataNearby extends AppCompatActivity {
 
 
 
-                countries[po]= File_Confix_Data.getOutput_data_List.get(i).getTravel_name()+" "+File_Confix_Data.getOutput_data_List.get(i).getTelephone();
+                searchLabels[po]= File_Confix_Data.getOutput_data_List.get(i).getTravel_name()+" "+File_Confix_Data.getOutput_data_List.get(i).getTelephone();
 
                 potition[po]=i;
                 po++;
@@ -186,9 +186,9 @@ public class DataNearby extends AppCompatActivity {
                 holder.relativeLayoutthumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String catID = v.getTag(R.id.relativeLayoutthumbnail1).toString();
+                        String travelID = v.getTag(R.id.relativeLayoutthumbnail1).toString();
 
-                        File_Confix_Data.string_id_data=catID;
+                        File_Confix_Data.string_id_data=travelID;
                         int i = 0;
                         // There is no break, so the last item with a matching id wins. If none
                         // matches, position_id keeps its previous value.

@@ -29,12 +29,12 @@ import com.bumptech.glide.Glide;
  */
 public class MainactivityMain2 extends AppCompatActivity {
     AutoCompleteTextView searchPal;
-    String[] countries;
+    String[] searchLabels;
     int count = 0;
     protected static final int RESULT_SPEECH = 1;
     The_Chart Chart = new The_Chart();
     /**
-     * Maps a list row, and the same entry of countries, to that place's index in
+     * Maps a list row, and the same entry of searchLabels, to that place's index in
      * File_Confix_Data.getOutput_data_List.
      */
     int[] potition;
@@ -77,20 +77,20 @@ public class MainactivityMain2 extends AppCompatActivity {
         }
         int po = 0;
         potition = new int[count];
-        countries = new String[count];
+        searchLabels = new String[count];
 
         for (int i = 0;i<File_Confix_Data.getOutput_data_List.size();i++) {
             if (File_Confix_Data.getOutput_data_List.get(i).getCategory_id().equals(File_Confix_Data.string_id_cat)) {
                 // The search label is name, a space, then telephone: name "Market" and telephone
                 // "034" give "Market 034". onItemClick rebuilds the label this same way to find
                 // the place, so the two formats must stay identical.
-                countries[po] = File_Confix_Data.getOutput_data_List.get(i).getTravel_name()+" "+File_Confix_Data.getOutput_data_List.get(i).getTelephone();
+                searchLabels[po] = File_Confix_Data.getOutput_data_List.get(i).getTravel_name()+" "+File_Confix_Data.getOutput_data_List.get(i).getTelephone();
                 potition[po] = i;
                 po++;
             }
         }
 
-        final ArrayAdapter<String> adapterS = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, countries);
+        final ArrayAdapter<String> adapterS = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, searchLabels);
         searchPal.setAdapter(adapterS);
         searchPal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -98,14 +98,14 @@ public class MainactivityMain2 extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, final View view, int position,long id){
 
                 // The adapter filters as the user types, so position indexes the filtered
-                // suggestions rather than countries. The label text is what identifies the place.
+                // suggestions rather than searchLabels. The label text is what identifies the place.
                 String dataS = (String) parent.getItemAtPosition(position);
 
                 // The match runs over the current category's places, as the suggestions do, and
                 // opens the first one only.
                 for (int i = 0;i<File_Confix_Data.getOutput_data_List.size();i++) {
-                    String ddd = File_Confix_Data.getOutput_data_List.get(i).getTravel_name()+" "+File_Confix_Data.getOutput_data_List.get(i).getTelephone();
-                    if (ddd.equals(dataS) && File_Confix_Data.getOutput_data_List.get(i).getCategory_id().equals(File_Confix_Data.string_id_cat)) {
+                    String label = File_Confix_Data.getOutput_data_List.get(i).getTravel_name()+" "+File_Confix_Data.getOutput_data_List.get(i).getTelephone();
+                    if (label.equals(dataS) && File_Confix_Data.getOutput_data_List.get(i).getCategory_id().equals(File_Confix_Data.string_id_cat)) {
                         File_Confix_Data.string_id_data = File_Confix_Data.getOutput_data_List.get(i).getCategory_id();
                         File_Confix_Data.position_id = i;
 
@@ -197,9 +197,9 @@ public class MainactivityMain2 extends AppCompatActivity {
                 holder.relativeLayoutthumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String catID = v.getTag(R.id.relativeLayoutthumbnail1).toString();
+                        String travelID = v.getTag(R.id.relativeLayoutthumbnail1).toString();
 
-                        File_Confix_Data.string_id_data = catID;
+                        File_Confix_Data.string_id_data = travelID;
 
                         // Finds the place by travel id. position_id ends as the index of the last
                         // match.

@@ -111,11 +111,11 @@ public class News extends Fragment {
                     @Override
                     public void onClick(View v) {
                         // Holds the knowledge id that getView stored on this view.
-                        String catID = v.getTag(R.id.relativeLayoutthumbnail).toString();
+                        String knowledgeID = v.getTag(R.id.relativeLayoutthumbnail).toString();
 
                         // The knowledge id goes into string_id_cat, the same field the category
                         // screen filters on.
-                        File_Confix_Data.string_id_cat = catID;
+                        File_Confix_Data.string_id_cat = knowledgeID;
 
                         // The title follows the current language. position_id ends as the index of
                         // the last entry with this id.

@@ -119,9 +119,9 @@ public class Program_Travel extends Fragment {
                 holder.relativeLayoutthumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String catID = v.getTag(R.id.relativeLayoutthumbnail1).toString();
+                        String programID = v.getTag(R.id.relativeLayoutthumbnail1).toString();
 
-                        File_Confix_Data.string_id_pro = catID;
+                        File_Confix_Data.string_id_pro = programID;
 
                         for (int j = 0; j < File_Confix_Data.ProgramTravel.size(); j++) {
 

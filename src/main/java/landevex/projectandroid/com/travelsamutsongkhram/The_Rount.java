@@ -25,7 +25,7 @@ public class The_Rount extends AppCompatActivity {
     // เเสดงข้อมูลใส่ listview
 
     int count=0;
-    String [] countries;
+    String [] searchLabels;
     int[] potition;
 
     String Temp;
@@ -111,7 +111,7 @@ public class The_Rount extends AppCompatActivity {
         potition = new int[count];
 
 
-        countries = new String[count];
+        searchLabels = new String[count];
         // Reset to one space, then every new province is appended with a leading space. For
         // provinces A, B, A this gives "  A B", with two leading spaces.
         File_Confix_Data.province = " ";
@@ -123,7 +123,7 @@ public class The_Rount extends AppCompatActivity {
                     if (File_Confix_Data.TheRount.get(j).getIdTravel().equals(File_Confix_Data.getOutput_data_List.get(i).getTravel_id())) {
 
                         // Each entry is the travel name, one space, then the telephone.
-                        countries[po] = File_Confix_Data.getOutput_data_List.get(i).getTravel_name() + " " + File_Confix_Data.getOutput_data_List.get(i).getTelephone();
+                        searchLabels[po] = File_Confix_Data.getOutput_data_List.get(i).getTravel_name() + " " + File_Confix_Data.getOutput_data_List.get(i).getTelephone();
 
                         potition[po] = i;
                         po++;
@@ -306,10 +306,10 @@ public class The_Rount extends AppCompatActivity {
 
                     // This tag key must match the one used in setTag below, or the lookup finds
                     // nothing.
-                    String catID = v.getTag(R.id.relativeLayoutthumbnail1).toString();
+                    String travelID = v.getTag(R.id.relativeLayoutthumbnail1).toString();
 
                     // Stored in shared static fields before SuccessActivity is started.
-                    File_Confix_Data.string_id_data = catID;
+                    File_Confix_Data.string_id_data = travelID;
 
 
 
