@@ -39,7 +39,7 @@ public class Detailcomment extends Fragment {
 	private LinearLayout linear_listview1;
 	private JSONObject jsonobject;
 	private String commentUser;
-	private String usercomment;
+	private String commentDetail;
 	private String usercommentID;
 
 	@Override
@@ -96,13 +96,13 @@ public class Detailcomment extends Fragment {
 															"", true);
 											commentUser = editTextinput1
 													.getText().toString();
-											usercomment = editTextinput2
+											commentDetail = editTextinput2
 													.getText().toString();
 											// Both values are percent-encoded whole, because they
 											// are concatenated into the query string. For example,
 											// "nice & new" becomes "nice%20%26%20new".
 											commentUser = Uri.encode(commentUser);
-											usercomment = Uri.encode(usercomment);
+											commentDetail = Uri.encode(commentDetail);
 											usercommentID = File_Confix_Data.getOutput_data_List
 													.get(File_Confix_Data.position_id)
 													.getTravel_id();
@@ -151,8 +151,8 @@ public class Detailcomment extends Fragment {
 			LayoutInflater inflater = (LayoutInflater) getContext()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View mLinearView = inflater.inflate(R.layout.comment, null);
-			TextView text_1 = (TextView) mLinearView.findViewById(R.id.text_2);
-			text_1.setText("ชื่อ :"
+			TextView textComment = (TextView) mLinearView.findViewById(R.id.text_2);
+			textComment.setText("ชื่อ :"
 					+ File_Confix_Data.List_comment.get(i).getUser_comment()
 					+ "\n" + ">> :"
 					+ File_Confix_Data.List_comment.get(i).getComment_detail());
@@ -184,7 +184,7 @@ public class Detailcomment extends Fragment {
 		client.get(File_Confix_Data.ServerAPI + "/AddCommenttravel?travel_id="
 				+ File_Confix_Data.getOutput_data_List.get(File_Confix_Data.position_id).getTravel_id()
 				+ "&user_comment=" + commentUser
-				+ "&comment_detail=" + usercomment, new AsyncHttpResponseHandler() {
+				+ "&comment_detail=" + commentDetail, new AsyncHttpResponseHandler() {
 
 			@Override
 			public void onStart() {
@@ -299,19 +299,19 @@ public class Detailcomment extends Fragment {
 	 * before drawing. An empty stored string makes Gson return null.
 	 */
 	private void getcomment() {
-		SharedPreferences appPrefs_Category = getActivity()
+		SharedPreferences appPrefs_Comment = getActivity()
 				.getSharedPreferences(
 						"DATACOMMENT"
 								+ File_Confix_Data.getOutput_data_List
 										.get(File_Confix_Data.position_id)
 										.getTravel_id(), Context.MODE_PRIVATE);
-		String dataCategory_ = appPrefs_Category.getString(
+		String dataComment = appPrefs_Comment.getString(
 				"comment"
 						+ File_Confix_Data.getOutput_data_List
 								.get(File_Confix_Data.position_id)
 								.getTravel_id(), "");
 		Gson gson = new Gson();
-		List_comment data_list_user = gson.fromJson(dataCategory_,
+		List_comment data_list_user = gson.fromJson(dataComment,
 				List_comment.class);
 		// nothing cached yet for this place
 		if (data_list_user == null) {

@@ -215,17 +215,17 @@ public class ListmakeGoogle extends FragmentActivity implements
 
 				View v = getLayoutInflater().inflate(R.layout.gps, null);
 
-				 TextView text_1 = (TextView) v
+				 TextView textCategory = (TextView) v
 				 .findViewById(R.id.text_2);
-				 TextView text_2 = (TextView) v
+				 TextView textPlace = (TextView) v
 				 .findViewById(R.id.text_3);
-				 text_1.setSelected(true);
-				 text_2.setSelected(true);
+				 textCategory.setSelected(true);
+				 textPlace.setSelected(true);
 
 				if (File_Confix_Data.typelang.equals("ภาษาไทย")) {
-					 text_1.setText(File_Confix_Data.getOutput_data_List
+					 textCategory.setText(File_Confix_Data.getOutput_data_List
 							.get(pos).getCategory_name());
-					 text_2.setText(File_Confix_Data.getOutput_data_List
+					 textPlace.setText(File_Confix_Data.getOutput_data_List
 					 .get(pos)
 					 .getTravel_name()
 					 + "  ห่าง "
@@ -233,9 +233,9 @@ public class ListmakeGoogle extends FragmentActivity implements
 							.get(pos).getDistination() + " km ");
 
 				} else {
-					 text_1.setText(File_Confix_Data.getOutput_data_List
+					 textCategory.setText(File_Confix_Data.getOutput_data_List
 							.get(pos).getCategory_name_Eng());
-					 text_2.setText(File_Confix_Data.getOutput_data_List
+					 textPlace.setText(File_Confix_Data.getOutput_data_List
 					 .get(pos).getTravel_name_Eng()
 					 + " "
 					 + File_Confix_Data.getOutput_data_List
